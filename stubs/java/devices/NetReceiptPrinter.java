@@ -1,6 +1,7 @@
 // Stand-in for a network receipt printer (a device): it listens on this machine's port 9100,
 // keeps every byte it receives and answers the status query DLE EOT 2 (16 4 2) with one status
-// byte, 18 (ready) unless status is set to another. close() stops it; a new one starts it again.
+// byte, 18 (ready) unless status is set to another; a status below 0 makes it hang up instead of
+// answering. close() stops it; a new one starts it again.
 package devices;
 
 import java.io.ByteArrayOutputStream;
@@ -54,6 +55,9 @@ public class NetReceiptPrinter implements Closeable {
                     received.write(b);
                 }
                 if (before2 == 16 && before1 == 4 && b == 2) {
+                    if (status < 0) {
+                        return;
+                    }
                     socket.getOutputStream().write(status);
                     socket.getOutputStream().flush();
                 }

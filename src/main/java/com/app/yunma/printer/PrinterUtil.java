@@ -247,10 +247,11 @@ public class PrinterUtil {
      * @param json 打印实体的json对象
      */
     public static void excutePrint(String json, OnPrintCallBack callBack) {
-        // A null parse result shows a toast and returns without calling the callback.
+        // A null parse result shows a toast and reports the failure with no order id.
         final OrderBean orderBean = JSON.parseObject(json, OrderBean.class);
         if (orderBean == null) {
             Toast.makeText(AppContext.appContext, "打印失败，订单数据异常", Toast.LENGTH_SHORT).show();
+            if (callBack != null) callBack.onResult(false, null);
             return;
         }
         // The connection is checked again, since ISCONNECT can change between the status query and
@@ -678,7 +679,7 @@ public class PrinterUtil {
                             }
                         } else if (result != null && result.indexOf("[") == 0) {//请检查纸张盖子
                             ISCONNECT = true;
-                            Toast.makeText(AppContext.appContext, "打印机没有纸张或盖子松动，请检查", Toast.LENGTH_SHORT).show();
+                            if (isFromPrint) Toast.makeText(AppContext.appContext, "打印机没有纸张或盖子松动，请检查", Toast.LENGTH_SHORT).show();
                             if (callBack != null) {
                                 callBack.onResult(false);
                             }
@@ -693,10 +694,13 @@ public class PrinterUtil {
                         }
                     }
 
-                    // A failed read calls nothing back, so a caller waiting in startPrint never
-                    // gets a result on this path.
+                    // A failed read reports the printer as not ready, so a caller waiting in
+                    // startPrint gets its result.
                     @Override
                     public void OnFailed() {
+                        if (callBack != null) {
+                            callBack.onResult(false);
+                        }
                     }
                 }, 4);
             }

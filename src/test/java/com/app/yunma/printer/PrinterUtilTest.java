@@ -191,7 +191,7 @@ public class PrinterUtilTest {
         assertEquals(true, status.get(0));
 
         printer.status = 0x72;// not ready
-        PrinterUtil.queryPrinterStatus(status::add, false);
+        PrinterUtil.queryPrinterStatus(status::add, true);
         await(() -> status.size() == 2);
         assertEquals(false, status.get(1));
         assertTrue(PrinterUtil.ISCONNECT);
@@ -215,6 +215,9 @@ public class PrinterUtilTest {
         // The 220-dot QR code goes as two raster strips of 150 and 70 rows in a 576-dot line.
         assertTrue(sent.contains(latin1(new byte[]{29, 118, 48, 0, 72, 0, (byte) 150, 0})));
         assertTrue(sent.contains(latin1(new byte[]{29, 118, 48, 0, 72, 0, 70, 0})));
+
+        printer.status = -1;// hangs up instead of answering the status query
+        assertEquals(Arrays.asList(false, null), print(ORDER));
     }
 
     @Test

@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.Context;
 import android.content.ServiceConnection;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.IBinder;
 import android.util.Log;
 import android.widget.Toast;
@@ -75,7 +77,7 @@ public class PrinterUtil {
                 // not cleared.
                 Log.e("myBinder", "disconnect");
             }
-        }, AppContext.appContext.BIND_AUTO_CREATE);   //绑定时自动创建Service
+        }, Context.BIND_AUTO_CREATE);   //绑定时自动创建Service
     }
 
     /**
@@ -460,7 +462,6 @@ public class PrinterUtil {
                 list.add(DataForSendToPrinterPos80.printAndFeedLine());
 
                 list.add(DataForSendToPrinterPos80.initializePrinter());//初始化
-                List<byte[]> bitmapBytes = new ArrayList<>();
                 // The QR content is "oms" plus the order number. It is drawn at 220 by 220 and cut
                 // into strips of 150 before sending. With no logo passed, addLogo is never
                 // reached.
@@ -533,9 +534,9 @@ public class PrinterUtil {
                 for (int x = 0; x < width; x++) {
                     if (bitMatrix.get(x, y)) {
                         // Set modules are opaque black and the rest opaque white.
-                        pixels[y * width + x] = 0xff000000;
+                        pixels[y * width + x] = Color.BLACK;
                     } else {
-                        pixels[y * width + x] = 0xffffffff;
+                        pixels[y * width + x] = Color.WHITE;
                     }
                 }
             }
